@@ -35,6 +35,11 @@ public class InterstitialAd implements Ad {
         return loaded;
     }
 
+    public void destroy() {
+        loaded = false;
+        listener = null;
+    }
+
     public void show() {
         loaded = false;
         new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -65,8 +65,8 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
                 // Show the ad
                 fbInterstitislAd.show();
 
-                // On this path the story opens only from the dismiss callback, not right after
-                // show().
+                // On this path the story opens only from the dismiss or error callback, not right
+                // after show().
                 fbInterstitislAd.setAdListener(new InterstitialAdListener() {
                     @Override
                     public void onInterstitialDisplayed(Ad ad) {
@@ -81,7 +81,8 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
                     // The position is read when the ad is dismissed, not when the row was clicked.
                     @Override
                     public void onInterstitialDismissed(Ad ad) {
-                        // Interstitial dismissed callback
+                        // Interstitial dismissed callback: release the shown ad
+                        ad.destroy();
                         Intent intent = new Intent(v.getContext(), StoryDetails.class);
 
                         // Putting the index to the next activity to view the story details
@@ -94,6 +95,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
                     @Override
                     public void onError(Ad ad, AdError adError) {
                         Log.e("Error", adError.getErrorMessage());
+                        onInterstitialDismissed(ad);
                     }
 
                     @Override
@@ -114,7 +116,10 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
                 });
             } else {
 
-                // Start loading a new ad, then open the full story activity
+                // Release the old ad, start loading a new one, then open the full story activity
+                if (fbInterstitislAd != null) {
+                    fbInterstitislAd.destroy();
+                }
                 fbInterstitislAd = new InterstitialAd(mContext, arrayAds[getAdapterPosition()]);
 
                 // This branch also runs when no ad exists yet. Loading is asynchronous, so the
