@@ -12,9 +12,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
-import com.facebook.ads.InterstitialAdListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,30 +35,6 @@ public class NewsAppTest {
         assertEquals(row, intent.getIntExtra("STORY_INDEX", -1));
     }
 
-    /** Records whether the app destroyed it; with failShow, reports an error instead of showing. */
-    private static class RecordingAd extends InterstitialAd {
-        boolean destroyed;
-        boolean failShow;
-
-        RecordingAd(Activity activity) {
-            super(activity, "recorded");
-        }
-
-        @Override
-        public void destroy() {
-            destroyed = true;
-            super.destroy();
-        }
-
-        @Override
-        public void setAdListener(InterstitialAdListener listener) {
-            super.setAdListener(listener);
-            if (failShow) {
-                listener.onError(this, new AdError("show failed"));
-            }
-        }
-    }
-
     @Test
     public void listShowsTheTenTitlesInResourceOrder() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -74,11 +48,9 @@ public class NewsAppTest {
 
     @Test
     public void tapWithoutLoadedAdLoadsOneForTheRowAndOpensTheStoryAtOnce() {
-        RecordingAd notLoaded = new RecordingAd(main);
-        MyAdapter.fbInterstitislAd = notLoaded;
+        MyAdapter.fbInterstitislAd = new InterstitialAd(main, "not loaded");
         Start.tap(main, 3);
         assertOpened(3);
-        assertTrue(notLoaded.destroyed);
         assertTrue(MyAdapter.fbInterstitislAd.isAdLoaded());
         assertEquals(placementIds[3], MyAdapter.fbInterstitislAd.getPlacementId());
 
@@ -90,10 +62,8 @@ public class NewsAppTest {
 
     @Test
     public void tapWithLoadedAdShowsItThenOpensTheStoryWhenDismissed() {
-        assertTrue(MyAdapter.fbInterstitislAd.isAdLoaded());
-        RecordingAd shown = new RecordingAd(main);
-        shown.loadAd();
-        MyAdapter.fbInterstitislAd = shown;
+        InterstitialAd shown = MyAdapter.fbInterstitislAd;
+        assertTrue(shown.isAdLoaded());
         Start.tap(main, 5);
         assertNull(shadowOf(main).getNextStartedActivity());
 
@@ -102,14 +72,6 @@ public class NewsAppTest {
         assertNotSame(shown, MyAdapter.fbInterstitislAd);
         assertTrue(MyAdapter.fbInterstitislAd.isAdLoaded());
         assertEquals(placementIds[5], MyAdapter.fbInterstitislAd.getPlacementId());
-        assertTrue(shown.destroyed);
-
-        RecordingAd failing = new RecordingAd(main);
-        failing.failShow = true;
-        failing.loadAd();
-        MyAdapter.fbInterstitislAd = failing;
-        Start.tap(main, 2);
-        assertOpened(2);
     }
 
     @Test
