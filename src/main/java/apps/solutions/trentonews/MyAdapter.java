@@ -28,7 +28,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
      * These fields are static, so building another adapter replaces the ad, context and ids used
      * by every existing holder.
      */
-    public static InterstitialAd fbInterstitislAd;
+    public static InterstitialAd fbInterstitialAd;
     public static Context mContext;
     /**
      * The ids are picked by adapter position, so there must be at least getItemCount() of them or
@@ -40,7 +40,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
     public MyAdapter(Context context, List<StoryModel> storyList, InterstitialAd faceAdObj, String arrayAd[]) {
         mContext = context;
         mDataSet = storyList;
-        fbInterstitislAd = faceAdObj;
+        fbInterstitialAd = faceAdObj;
         arrayAds = arrayAd;
     }
 
@@ -61,21 +61,21 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
         public void onClick(final View v) {
             // If the ad is loaded, show it and launch the full story activity once it is dismissed.
             // Otherwise start loading a new ad and open the full story activity right away.
-            if (fbInterstitislAd != null && fbInterstitislAd.isAdLoaded()) {
+            if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()) {
                 // Show the ad
-                fbInterstitislAd.show();
+                fbInterstitialAd.show();
 
                 // On this path the story opens only from the dismiss or error callback, not right
                 // after show().
-                fbInterstitislAd.setAdListener(new InterstitialAdListener() {
+                fbInterstitialAd.setAdListener(new InterstitialAdListener() {
                     @Override
                     public void onInterstitialDisplayed(Ad ad) {
                         // Interstitial ad displayed callback: prepare the next ad
-                        fbInterstitislAd = new InterstitialAd(mContext, arrayAds[getAdapterPosition()]);
+                        fbInterstitialAd = new InterstitialAd(mContext, arrayAds[getAdapterPosition()]);
 
                         // The static field now holds a new ad with no listener attached, so later
                         // callbacks here still come from the ad that was shown.
-                        fbInterstitislAd.loadAd();
+                        fbInterstitialAd.loadAd();
                     }
 
                     // The position is read when the ad is dismissed, not when the row was clicked.
@@ -117,14 +117,14 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
             } else {
 
                 // Release the old ad, start loading a new one, then open the full story activity
-                if (fbInterstitislAd != null) {
-                    fbInterstitislAd.destroy();
+                if (fbInterstitialAd != null) {
+                    fbInterstitialAd.destroy();
                 }
-                fbInterstitislAd = new InterstitialAd(mContext, arrayAds[getAdapterPosition()]);
+                fbInterstitialAd = new InterstitialAd(mContext, arrayAds[getAdapterPosition()]);
 
                 // This branch also runs when no ad exists yet. Loading is asynchronous, so the
                 // story opens at once without waiting for it.
-                fbInterstitislAd.loadAd();
+                fbInterstitialAd.loadAd();
                 Intent intent = new Intent(v.getContext(), StoryDetails.class);
 
                 // Putting the index to the next activity to view the story details

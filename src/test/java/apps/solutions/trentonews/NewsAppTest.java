@@ -48,30 +48,30 @@ public class NewsAppTest {
 
     @Test
     public void tapWithoutLoadedAdLoadsOneForTheRowAndOpensTheStoryAtOnce() {
-        MyAdapter.fbInterstitislAd = new InterstitialAd(main, "not loaded");
+        MyAdapter.fbInterstitialAd = new InterstitialAd(main, "not loaded");
         Start.tap(main, 3);
         assertOpened(3);
-        assertTrue(MyAdapter.fbInterstitislAd.isAdLoaded());
-        assertEquals(placementIds[3], MyAdapter.fbInterstitislAd.getPlacementId());
+        assertTrue(MyAdapter.fbInterstitialAd.isAdLoaded());
+        assertEquals(placementIds[3], MyAdapter.fbInterstitialAd.getPlacementId());
 
-        MyAdapter.fbInterstitislAd = null;
+        MyAdapter.fbInterstitialAd = null;
         Start.tap(main, 8);
         assertOpened(8);
-        assertEquals(placementIds[8], MyAdapter.fbInterstitislAd.getPlacementId());
+        assertEquals(placementIds[8], MyAdapter.fbInterstitialAd.getPlacementId());
     }
 
     @Test
     public void tapWithLoadedAdShowsItThenOpensTheStoryWhenDismissed() {
-        InterstitialAd shown = MyAdapter.fbInterstitislAd;
+        InterstitialAd shown = MyAdapter.fbInterstitialAd;
         assertTrue(shown.isAdLoaded());
         Start.tap(main, 5);
         assertNull(shadowOf(main).getNextStartedActivity());
 
         shadowOf(Looper.getMainLooper()).idle();
         assertOpened(5);
-        assertNotSame(shown, MyAdapter.fbInterstitislAd);
-        assertTrue(MyAdapter.fbInterstitislAd.isAdLoaded());
-        assertEquals(placementIds[5], MyAdapter.fbInterstitislAd.getPlacementId());
+        assertNotSame(shown, MyAdapter.fbInterstitialAd);
+        assertTrue(MyAdapter.fbInterstitialAd.isAdLoaded());
+        assertEquals(placementIds[5], MyAdapter.fbInterstitialAd.getPlacementId());
     }
 
     @Test
