@@ -34,14 +34,14 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
      * The ids are picked by adapter position, so there must be at least getItemCount() of them or
      * a click throws ArrayIndexOutOfBoundsException.
      */
-    public static String arrayAds[];
+    public static String adPlacementIds[];
 
     // Initializing the variables through the constructor
-    public MyAdapter(Context context, List<StoryModel> storyList, InterstitialAd faceAdObj, String arrayAd[]) {
+    public MyAdapter(Context context, List<StoryModel> storyList, InterstitialAd interstitialAd, String placementIds[]) {
         mContext = context;
         mDataSet = storyList;
-        fbInterstitialAd = faceAdObj;
-        arrayAds = arrayAd;
+        fbInterstitialAd = interstitialAd;
+        adPlacementIds = placementIds;
     }
 
     // Using simple adapter with item click to pass the data to the details activity
@@ -71,7 +71,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
                     @Override
                     public void onInterstitialDisplayed(Ad ad) {
                         // Interstitial ad displayed callback: prepare the next ad
-                        fbInterstitialAd = new InterstitialAd(mContext, arrayAds[getAdapterPosition()]);
+                        fbInterstitialAd = new InterstitialAd(mContext, adPlacementIds[getAdapterPosition()]);
 
                         // The static field now holds a new ad with no listener attached, so later
                         // callbacks here still come from the ad that was shown.
@@ -120,7 +120,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
                 if (fbInterstitialAd != null) {
                     fbInterstitialAd.destroy();
                 }
-                fbInterstitialAd = new InterstitialAd(mContext, arrayAds[getAdapterPosition()]);
+                fbInterstitialAd = new InterstitialAd(mContext, adPlacementIds[getAdapterPosition()]);
 
                 // This branch also runs when no ad exists yet. Loading is asynchronous, so the
                 // story opens at once without waiting for it.
