@@ -23,7 +23,7 @@ public class MainActivity extends Activity {
         InterstitialAd interstitialAd = new InterstitialAd(this, placementIds[0]);
         interstitialAd.loadAd();
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_stories);
+        RecyclerView recyclerView = findViewById(R.id.rv_stories);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new MyAdapter(this, dataSrc.getStoryList(), interstitialAd, placementIds));
     }

@@ -52,7 +52,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
         // Referencing the variable to the TextView
         public ViewHolder(View view) {
             super(view);
-            titleTextView = (TextView) view.findViewById(R.id.tv_item_title);
+            titleTextView = view.findViewById(R.id.tv_item_title);
 
             view.setOnClickListener(this);
         }

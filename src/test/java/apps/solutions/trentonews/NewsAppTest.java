@@ -38,10 +38,10 @@ public class NewsAppTest {
     @Test
     public void listShowsTheTenTitlesInResourceOrder() {
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = (RecyclerView) main.findViewById(R.id.rv_stories);
+        RecyclerView list = main.findViewById(R.id.rv_stories);
         assertEquals(10, list.getChildCount());
         for (int i = 0; i < 10; i++) {
-            TextView row = (TextView) list.getChildAt(i).findViewById(R.id.tv_item_title);
+            TextView row = list.getChildAt(i).findViewById(R.id.tv_item_title);
             assertEquals(string("main_title" + (i + 1)), row.getText().toString());
         }
     }

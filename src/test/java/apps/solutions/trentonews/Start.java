@@ -53,7 +53,7 @@ public class Start {
 
     /** Scrolls the list to a row and taps it; the main thread is left to run afterwards. */
     static void tap(Activity main, int row) {
-        RecyclerView list = (RecyclerView) main.findViewById(R.id.rv_stories);
+        RecyclerView list = main.findViewById(R.id.rv_stories);
         list.scrollToPosition(row);
         shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
