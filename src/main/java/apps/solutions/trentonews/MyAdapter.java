@@ -45,7 +45,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
     }
 
     // Using simple adapter with item click to pass the data to the details activity
-    public static class ViewHolder extends RecyclerView.ViewHolder implements RecyclerView.OnClickListener {
+    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public TextView titleTextView;
 
